@@ -55,6 +55,7 @@ public class RNToolTest {
     module.saveImageWithURL(url + "/b.png", callback);
     server.stop(0);
     File file = new File((String) got.get(0));
+    assertTrue(file.getName().endsWith(".png"));
     assertArrayEquals(image, Files.readAllBytes(file.toPath()));
 
     module.sendImgOk(file.getPath(), callback);
