@@ -1,4 +1,4 @@
-// Stand-in for the GrowingIO analytics SDK, served by no registry: it only logs.
+// Stand-in for the GrowingIO analytics SDK: it only logs.
 package com.growingio.android.sdk.collection;
 
 import android.util.Log;

@@ -15,6 +15,7 @@ import com.daldetor.caibao.tools.HttpUtils;
 import com.daldetor.caibao.tools.PreferenceUtil;
 import com.daldetor.caibao.tools.Tool;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,7 +86,7 @@ public class RNTool extends ReactContextBaseJavaModule {
       in = reactContext.getResources().getAssets().open(args);
       int lenght = in.available();
       byte[] buffer = new byte[lenght];
-      in.read(buffer);
+      new DataInputStream(in).readFully(buffer);
       address = new String(buffer, "UTF-8");
     } catch (Exception e) {
       e.printStackTrace();

@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
 
 public class HttpUtils {
@@ -22,7 +21,7 @@ public class HttpUtils {
 
   public void downLoad(Context context, String url, String fileName, Callback callback) {
     File file = new File(Tool.getDiskFileDir(), fileName);
-    try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
+    try (InputStream in = new URL(url).openStream(); FileOutputStream out = new FileOutputStream(file)) {
       byte[] buffer = new byte[8192];
       for (int n; (n = in.read(buffer)) != -1; ) {
         out.write(buffer, 0, n);
