@@ -58,8 +58,6 @@ public class RNTool extends ReactContextBaseJavaModule {
   @Nullable
   @Override
   public Map<String, Object> getConstants() {
-    String appVersion=BuildConfig.VERSION_NAME;
-    int appVersionCode=BuildConfig.VERSION_CODE;
     // The keys are the names JS reads, so renaming one breaks JS callers.
     Map<String, Object> constants = new HashMap<>();
     //对应string.xml
@@ -67,9 +65,9 @@ public class RNTool extends ReactContextBaseJavaModule {
     constants.put("projectType",projectType);
     constants.put("appType",appType);
     constants.put("appName",appName);
-    constants.put("appVersion",appVersion);
+    constants.put("appVersion",BuildConfig.VERSION_NAME);
     // This is the only numeric constant; the rest reach JS as strings.
-    constants.put("appVersionCode",appVersionCode);
+    constants.put("appVersionCode",BuildConfig.VERSION_CODE);
     constants.put("appSlogan",slogan);
 
     // Cities holds the raw file text, unparsed, and is empty when the asset cannot be read.
@@ -84,8 +82,7 @@ public class RNTool extends ReactContextBaseJavaModule {
     InputStream in = null;
     try {
       in = reactContext.getResources().getAssets().open(args);
-      int lenght = in.available();
-      byte[] buffer = new byte[lenght];
+      byte[] buffer = new byte[in.available()];
       new DataInputStream(in).readFully(buffer);
       address = new String(buffer, "UTF-8");
     } catch (Exception e) {
@@ -111,8 +108,7 @@ public class RNTool extends ReactContextBaseJavaModule {
 
   @ReactMethod
   public void sendImgOk(String imgUrl,Callback callback) {
-    File file = new File(imgUrl);
-    HttpUtils.Ins().sendImgOk(getReactApplicationContext(),file);
+    HttpUtils.Ins().sendImgOk(getReactApplicationContext(),new File(imgUrl));
     // The callback gets no arguments, so JS learns only that the call returned.
     callback.invoke();
   }
@@ -146,9 +142,8 @@ public class RNTool extends ReactContextBaseJavaModule {
 
   @ReactMethod
   public void setCS1(String key, String value) {
-    GrowingIO growingIO = GrowingIO.getInstance();
     //根据业务标识(key)收集对象ID(value)
-    growingIO.setCS1(key, value);
+    GrowingIO.getInstance().setCS1(key, value);
   }
 
 }
