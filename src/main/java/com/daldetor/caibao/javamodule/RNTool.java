@@ -36,8 +36,8 @@ public class RNTool extends ReactContextBaseJavaModule {
     super(reactContext);
     // The asset files are read once, in the constructor, so the constants never reflect later
     // changes to them.
-    address=showAddress(reactContext,"address.txt");
-    koubeiAddress=showAddress(reactContext,"koubeiAddress.txt");
+    address=readAsset(reactContext,"address.txt");
+    koubeiAddress=readAsset(reactContext,"koubeiAddress.txt");
     //string.xml
     projectType=reactContext.getResources().getString(R.string.projectType);
     hostType=reactContext.getResources().getString(R.string.hostType);
@@ -77,11 +77,11 @@ public class RNTool extends ReactContextBaseJavaModule {
   }
 
   // 读取assets中的文件内容（UTF-8），失败时返回空字符串
-  private String showAddress(ReactApplicationContext reactContext, String args) {
+  private String readAsset(ReactApplicationContext reactContext, String fileName) {
     String address = "";
     InputStream in = null;
     try {
-      in = reactContext.getResources().getAssets().open(args);
+      in = reactContext.getResources().getAssets().open(fileName);
       byte[] buffer = new byte[in.available()];
       new DataInputStream(in).readFully(buffer);
       address = new String(buffer, "UTF-8");
