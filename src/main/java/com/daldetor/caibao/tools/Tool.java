@@ -10,13 +10,15 @@ public class Tool {
     context = appContext;
   }
 
+  private static boolean externalMounted() {
+    return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+  }
+
   public static String getDiskFileDir() {
-    return (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-        ? context.getExternalFilesDir(null) : context.getFilesDir()).getPath();
+    return (externalMounted() ? context.getExternalFilesDir(null) : context.getFilesDir()).getPath();
   }
 
   public static String getDiskCacheDir() {
-    return (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-        ? context.getExternalCacheDir() : context.getCacheDir()).getPath();
+    return (externalMounted() ? context.getExternalCacheDir() : context.getCacheDir()).getPath();
   }
 }
